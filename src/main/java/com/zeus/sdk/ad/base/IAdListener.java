@@ -1,0 +1,7 @@
+package com.zeus.sdk.ad.base;
+
+public interface IAdListener {
+    void onInitResult(int errcode, String msg);
+
+    void onAward(String eventType);
+}
