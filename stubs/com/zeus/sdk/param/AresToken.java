@@ -8,8 +8,4 @@ public class AresToken {
         mUserId = userId;
     }
 
-    @Override
-    public String toString() {
-        return "AresToken{userId=" + mUserId + "}";
-    }
 }
