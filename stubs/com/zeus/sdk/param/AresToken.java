@@ -7,5 +7,4 @@ public class AresToken {
     public AresToken(String userId) {
         mUserId = userId;
     }
-
 }
