@@ -51,6 +51,21 @@ public class UCAdRulesTest {
     }
 
     @Test
+    public void readinessChecksLeaveALoadUnderWayAsAsked() {
+        AppActivity activity = Game.launch().get();
+        UCVideoAd video = new UCVideoAd(activity, "app", "video");
+        video.loadAd(activity);
+        assertFalse(video.hasVideo());
+        Game.idle();
+        assertNull(ShadowDialog.getLatestDialog());
+        UCInterstitialAd interstitial = new UCInterstitialAd(activity, "app", "insert");
+        assertFalse(interstitial.hasInterstitial());
+        interstitial.loadAd(activity, false);
+        Game.idle();
+        assertEquals(1, Game.adEvents("INTERSTITIAL", "SHOW_AD"));
+    }
+
+    @Test
     public void completedVideoIsNoLongerReady() {
         AppActivity activity = Game.launch().get();
         UCVideoAd video = new UCVideoAd(activity, "app", "video");

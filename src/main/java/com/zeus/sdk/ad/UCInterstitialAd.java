@@ -31,8 +31,9 @@ public class UCInterstitialAd
   private NGAInsertProperties mProperties;
   private String mEventType;
   private boolean mState;
-  // when set, a loaded ad is kept for later instead of being shown right away
-  private boolean mCache;
+  // when set, a loaded ad is kept for later instead of being shown right away; it is clear only
+  // while a display request waits for its ad
+  private boolean mCache = true;
   private NGAInsertListener mAdListener = new NGAInsertListener()
   {
     public void onShowAd()
@@ -94,6 +95,7 @@ public class UCInterstitialAd
     public void onErrorAd(int code, String msg)
     {
       UCInterstitialAd.this.mReady = false;
+      UCInterstitialAd.this.mCache = true;
 
       // Errors go out with code 1402 and the channel's message. The channel's own code is not
       // passed on.
@@ -117,7 +119,8 @@ public class UCInterstitialAd
 
   /**
    * This returns true only when a controller exists and is ready. Otherwise it posts a cached load
-   * and returns false, so each failed check starts another request.
+   * and returns false, so each failed check starts another request, unless a display request is
+   * still waiting for its ad.
    */
   public boolean hasInterstitial()
   {
@@ -128,7 +131,9 @@ public class UCInterstitialAd
     PluginTools.post(new Runnable()
     {
       public void run() {
-        UCInterstitialAd.this.loadAd(AresAdSdk.getInstance().getActivity(), true);
+        if (UCInterstitialAd.this.mCache) {
+          UCInterstitialAd.this.loadAd(AresAdSdk.getInstance().getActivity(), true);
+        }
       }
     });
     return false;

@@ -137,12 +137,14 @@ public class UCVideoAd
       return true;
     }
 
-    // If an ad becomes ready before this posted task runs, that loadAd plays it.
+    // Only a request: an ad that becomes ready before this posted task runs is kept, not played.
     PluginTools.post(new Runnable()
     {
       public void run()
       {
-        UCVideoAd.this.loadAd(AresAdSdk.getInstance().getActivity());
+        if ((UCVideoAd.this.mController == null) || (!UCVideoAd.this.mController.hasCacheAd()) || (!UCVideoAd.this.mReady)) {
+          UCVideoAd.this.loadAd(AresAdSdk.getInstance().getActivity());
+        }
       }
 
     });
