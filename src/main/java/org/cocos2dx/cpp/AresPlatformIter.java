@@ -21,18 +21,18 @@ import com.zeus.sdk.param.PayParams;
 import com.zeus.sdk.tools.SdkTools;
 
 public class AresPlatformIter {
-    public static String TAG = "AresPlatformIter";  // string TAG 成员变量
+    public static String TAG = "AresPlatformIter";
 
     /**
      * Result codes passed to AppActivity._buyPurchaseItemComplete. They are this class's own
      * values, not the SDK's pay codes 10, 11, 33 and 34.
      */
-    public static final int Result_Success = 0;   // int 类型成员变量
+    public static final int Result_Success = 0;
     public static final int Result_Failure = 1;
     public static final int Result_Cancel = 2;
 
     public static void initAresPlatform(Activity activity) {
-        AresPlatform.getInstance().init((Activity) activity, new AresInitListener() {
+        AresPlatform.getInstance().init(activity, new AresInitListener() {
 
             @Override
             public void onInitResult(int errcode, String msg) {
