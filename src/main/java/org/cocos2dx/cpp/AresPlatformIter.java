@@ -67,7 +67,7 @@ public class AresPlatformIter {
             }
 
             @Override
-            public void onSwitchAccount(AresToken s) {
+            public void onSwitchAccount(AresToken token) {
 
             }
 
@@ -112,7 +112,7 @@ public class AresPlatformIter {
             final AppActivity appActivity = (AppActivity) activity;
             AresAdSdk.getInstance().init(activity, new IAdListener() {
                 @Override
-                public void onInitResult(int errcode, String s) {
+                public void onInitResult(int errcode, String msg) {
                 }
 
 
@@ -158,12 +158,12 @@ public class AresPlatformIter {
             AresAdSdk.getInstance().showBanner(activity, level, bannerId);
         }
 
-        public static void ShowVideo(Activity activity, String bannerId, boolean ispreload) {
-            AresAdSdk.getInstance().showVideo(activity, bannerId, ispreload);
+        public static void ShowVideo(Activity activity, String eventType, boolean isPreload) {
+            AresAdSdk.getInstance().showVideo(activity, eventType, isPreload);
         }
 
-        public static void showInterstitial(Activity activity, String bannerId, boolean ispreload) {
-            AresAdSdk.getInstance().showInterstitial(activity, bannerId, ispreload);
+        public static void showInterstitial(Activity activity, String eventType, boolean isPreload) {
+            AresAdSdk.getInstance().showInterstitial(activity, eventType, isPreload);
         }
 
         public static void CloseAd(AdType adType) {
