@@ -2,7 +2,6 @@ package com.zeus.sdk.ad;
 
 import android.app.Activity;
 
-import cn.sirius.nga.NGASDK;
 import cn.sirius.nga.NGASDKFactory;
 import cn.sirius.nga.properties.NGAInsertController;
 import cn.sirius.nga.properties.NGAInsertListener;
@@ -167,8 +166,7 @@ public class UCInterstitialAd
       // loadAd so every callback reaches mAdListener.
       this.mProperties = new NGAInsertProperties(activity, this.mAppId, this.mInterstitialPosId, null);
       this.mProperties.setListener(this.mAdListener);
-      NGASDK ngasdk = NGASDKFactory.getNGASDK();
-      ngasdk.loadAd(this.mProperties);
+      NGASDKFactory.getNGASDK().loadAd(this.mProperties);
     }
   }
 

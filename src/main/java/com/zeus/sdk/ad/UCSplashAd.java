@@ -3,7 +3,6 @@ package com.zeus.sdk.ad;
 import android.app.Activity;
 import android.view.ViewGroup;
 
-import cn.sirius.nga.NGASDK;
 import cn.sirius.nga.NGASDKFactory;
 import cn.sirius.nga.properties.NGAWelcomeListener;
 import cn.sirius.nga.properties.NGAWelcomeProperties;
@@ -107,8 +106,7 @@ public class UCSplashAd
   {
     this.mProperties = new NGAWelcomeProperties(activity, this.mAppId, this.mSplashPosId, this.mContainer);
     this.mProperties.setListener(this.mAdListener);
-    NGASDK ngasdk = NGASDKFactory.getNGASDK();
-    ngasdk.loadAd(this.mProperties);
+    NGASDKFactory.getNGASDK().loadAd(this.mProperties);
 
     // REQUEST_AD is reported after loadAd returns. If the SDK calls back synchronously, show or
     // error can be reported before the request.

@@ -2,7 +2,6 @@ package com.zeus.sdk.ad;
 
 import android.app.Activity;
 
-import cn.sirius.nga.NGASDK;
 import cn.sirius.nga.NGASDKFactory;
 import cn.sirius.nga.properties.NGAVideoController;
 import cn.sirius.nga.properties.NGAVideoListener;
@@ -120,8 +119,7 @@ public class UCVideoAd
     } else {
       NGAVideoProperties properties = new NGAVideoProperties(activity, this.mAppId, this.mVideoPosId);
       properties.setListener(this.mAdListener);
-      NGASDK ngasdk = NGASDKFactory.getNGASDK();
-      ngasdk.loadAd(properties);
+      NGASDKFactory.getNGASDK().loadAd(properties);
     }
   }
 
