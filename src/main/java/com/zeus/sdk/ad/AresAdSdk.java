@@ -4,7 +4,6 @@ import android.app.Activity;
 import android.content.pm.PackageManager;
 import android.os.Bundle;
 import android.text.TextUtils;
-import android.view.ViewGroup;
 
 import com.zeus.sdk.ad.base.AdCallbackType;
 import com.zeus.sdk.ad.base.AdChannel;
@@ -46,7 +45,7 @@ public class AresAdSdk {
         String appId = setting(settings, "UC_APP_ID");
         mVideoAd = new UCVideoAd(activity, appId, setting(settings, "UC_VIDEO_POS_ID"));
         mInterstitialAd = new UCInterstitialAd(activity, appId, setting(settings, "UC_INTERSTITIAL_POS_ID"));
-        mSplashAd = new UCSplashAd(activity, (ViewGroup) activity.findViewById(android.R.id.content),
+        mSplashAd = new UCSplashAd(activity, activity.findViewById(android.R.id.content),
                 appId, setting(settings, "UC_SPLASH_POS_ID"), null);
         if (TextUtils.isEmpty(appId)) {
             String msg = "UC_APP_ID is missing from the manifest";
