@@ -17,7 +17,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 @RunWith(RobolectricTestRunner.class)
-public class AdJobsTest {
+public class AresAdTest {
     static void click(Dialog dialog) {
         ((ViewGroup) dialog.findViewById(android.R.id.content)).getChildAt(0).performClick();
     }

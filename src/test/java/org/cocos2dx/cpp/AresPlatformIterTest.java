@@ -16,7 +16,7 @@ import java.util.Arrays;
 import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
-public class PlatformJobsTest {
+public class AresPlatformIterTest {
     @Test
     public void initAndSignInReachTheListenerAtStart() {
         Game.launch();
